@@ -49,10 +49,6 @@ public class class_2561 {
         return formatting;
     }
 
-    public List<class_2561> getSiblings() {
-        return siblings;
-    }
-
     public String getString() {
         StringBuilder text = new StringBuilder(translated ? LANGUAGE.getOrDefault(content, content) : content);
         siblings.forEach(sibling -> text.append(sibling.getString()));

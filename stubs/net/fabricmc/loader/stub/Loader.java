@@ -46,7 +46,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Loader {
     private static final JsonObject MOD = JsonParser.parseReader(reader("fabric.mod.json")).getAsJsonObject();
-    public static final String MOD_ID = MOD.get("id").getAsString();
+    private static final String MOD_ID = MOD.get("id").getAsString();
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
         MixinBootstrap.init();
