@@ -120,8 +120,8 @@ public final class Loader {
         System.out.println("Items registered by " + MOD_ID + ":");
         class_7923.field_41178.getIds().stream().filter(id -> id.namespace().equals(MOD_ID)).forEach(id -> System.out.println("  " + id));
         for (class_2960 id : class_7923.field_44687.getIds()) {
-            class_1761 group = class_7923.field_44687.get(id);
             if (id.namespace().equals(MOD_ID)) {
+                class_1761 group = class_7923.field_44687.get(id);
                 System.out.println("Item group " + id + " \"" + group.getDisplayName().getString() + "\", icon " + itemId(group.getIcon()) + ":");
                 group.getDisplayStacks().forEach(stack -> System.out.println("  " + itemId(stack)));
             }
