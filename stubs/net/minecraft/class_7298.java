@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's AllayEntity. It declares the six methods that AllayMixin targets. Its
 // interactMob does what vanilla's does: an empty hand takes one of an offered item, and a held item
-// goes back to a player whose hand is empty.
+// goes back to a player whose hand is empty. Its one-slot inventory is saved under "Inventory".
 package net.minecraft;
 
 public class class_7298 extends class_1309 {
+    private final class_1277 inventory = new class_1277(1);
+
     public class_7298(class_1299<? extends class_7298> type, class_1937 world) {
         super(world);
     }
@@ -39,6 +41,10 @@ public class class_7298 extends class_1309 {
         return class_1269.field_5811;
     }
 
+    public class_1277 method_35199() {
+        return inventory;
+    }
+
     public void method_55695() {
     }
 
@@ -47,9 +53,13 @@ public class class_7298 extends class_1309 {
 
     @Override
     public void method_5652(class_11372 view) {
+        if (!inventory.method_5438(0).method_7960()) {
+            view.method_71468("Inventory", class_1799.field_24671, inventory.method_5438(0));
+        }
     }
 
     @Override
     public void method_5749(class_11368 view) {
+        view.method_71426("Inventory", class_1799.field_24671).ifPresent(stack -> inventory.method_5447(0, stack));
     }
 }

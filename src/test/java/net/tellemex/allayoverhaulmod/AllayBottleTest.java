@@ -39,12 +39,13 @@ class AllayBottleTest {
     private final class_1657 player = new class_1657(world);
 
     /**
-     * A red allay named "Sky" that holds a diamond and wears a crown.
+     * A red allay named "Sky" that holds a diamond, has collected a carrot and wears a crown.
      */
     private class_7298 sky() {
         class_7298 allay = TestGame.allay(world, "red");
         allay.method_5665(class_2561.method_43470("Sky"));
         allay.method_6122(HAND, new class_1799(class_1802.field_8477));
+        allay.method_35199().method_5447(0, new class_1799(class_1802.field_8179));
         ((ColoredAllay) allay).setHatItem(new class_1799(ModItems.CROWN));
         return allay;
     }
@@ -102,6 +103,7 @@ class AllayBottleTest {
         assertEquals("red", ((ColoredAllay) allay).getAllayColor());
         assertEquals("Sky", allay.method_5797().getString());
         assertSame(class_1802.field_8477, allay.method_5998(HAND).method_7909());
+        assertSame(class_1802.field_8179, allay.method_35199().method_5438(0).method_7909());
         assertSame(ModItems.CROWN, ((ColoredAllay) allay).getHatItem().method_7909());
         assertEquals(List.of(class_3417.field_38370, class_3417.field_14826), world.sounds);
         assertSame(ModItems.ALLAY_BOTTLE, player.method_5998(HAND).method_7909());

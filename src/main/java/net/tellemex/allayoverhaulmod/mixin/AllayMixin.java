@@ -243,7 +243,7 @@ public class AllayMixin implements ColoredAllay {
                             // Sits inside the player loop, so the entity gets the effect once per
                             // nearby player, and never when no player is in range.
                             if (effectInstance.method_5579() == class_1294.field_5923 || effectInstance.method_5579() == class_1294.field_5918) {
-                                entity.method_6092(effectInstance);
+                                entity.method_6092(getStatusEffectInstance(allayColor));
                             }
                         }
                     }

@@ -38,7 +38,7 @@ import net.minecraft.class_9334;
 
 /**
  * Item that captures an allay into its custom data and later spawns a copy from that data; the
- * keys are HasAllay, AllayColor, AllayNameTag, AllayItem and HatItem.
+ * keys are HasAllay, AllayColor, Inventory, AllayNameTag, AllayItem and HatItem.
  */
 public class AllayBottleItem extends class_1792 {
     public AllayBottleItem(class_1792.class_1793 settings) {
@@ -79,6 +79,9 @@ public class AllayBottleItem extends class_1792 {
                 // allay leaves the key absent.
                 if (allayNbt.method_10545("AllayColor")) {
                     nbt.method_10582("AllayColor", allayNbt.method_68564("AllayColor", ""));
+                }
+                if (allayNbt.method_10545("Inventory")) {
+                    nbt.method_10566("Inventory", allayNbt.method_10580("Inventory"));
                 }
             }
 
@@ -188,13 +191,17 @@ public class AllayBottleItem extends class_1792 {
             }
 
             if (nbt.method_10545("AllayColor")) {
-                // The color is reapplied by writing the new allay's data, replacing AllayColor and
-                // reading it back, because here it is set only through saved data.
+                // The color and inventory are reapplied by writing the new allay's data, replacing
+                // AllayColor and Inventory and reading it back, because here they are set only
+                // through saved data.
                 try (class_8942.class_11340 logging = new class_8942.class_11340(allay.method_71370(), LogUtils.getLogger())) {
                     class_11362 nbtWriteView = class_11362.method_71459(logging, allay.method_56673());
                     allay.method_5647(nbtWriteView);
                     class_2487 allayNbt = nbtWriteView.method_71475();
                     allayNbt.method_10582("AllayColor", nbt.method_68564("AllayColor", ""));
+                    if (nbt.method_10545("Inventory")) {
+                        allayNbt.method_10566("Inventory", nbt.method_10580("Inventory"));
+                    }
                     allay.method_5651(class_11352.method_71417(logging, allay.method_56673(), allayNbt));
                 }
             }
