@@ -170,18 +170,18 @@ public class ModItems {
             settings -> new AllayShard(settings.method_7889(1).method_7894(class_1814.field_8907)));
 
     // hats
-    public static final class_1792 CROWN = registerItem("crown", private_settings -> new HatItem(private_settings.method_7889(1)));
+    public static final class_1792 CROWN = registerItem("crown", settings -> new HatItem(settings.method_7889(1)));
     /**
      * All hats are HatItem with the same settings. Only the name selects which hat it is.
      */
-    public static final class_1792 CRYSTAL_RING = registerItem("crystal_ring", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 FLOWER_RING = registerItem("flower_ring", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 GOLDEN_RING = registerItem("golden_ring", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 LUFFY_HAT = registerItem("luffy_hat", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 MORTARBOARD_HAT = registerItem("mortarboard_hat", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 POPPY_HAT = registerItem("poppy_hat", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 SNOWMAN_HAT = registerItem("snowman_hat", private_settings -> new HatItem(private_settings.method_7889(1)));
-    public static final class_1792 WITCH_HAT = registerItem("witch_hat", private_settings -> new HatItem(private_settings.method_7889(1)));
+    public static final class_1792 CRYSTAL_RING = registerItem("crystal_ring", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 FLOWER_RING = registerItem("flower_ring", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 GOLDEN_RING = registerItem("golden_ring", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 LUFFY_HAT = registerItem("luffy_hat", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 MORTARBOARD_HAT = registerItem("mortarboard_hat", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 POPPY_HAT = registerItem("poppy_hat", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 SNOWMAN_HAT = registerItem("snowman_hat", settings -> new HatItem(settings.method_7889(1)));
+    public static final class_1792 WITCH_HAT = registerItem("witch_hat", settings -> new HatItem(settings.method_7889(1)));
 
 
     /**
@@ -190,9 +190,9 @@ public class ModItems {
      * Names must be unique, because each name becomes a registry id. The factory may chain more
      * settings onto the ones it receives.
      */
-    private static class_1792 registerItem(String name, Function<class_1792.class_1793, class_1792> item) {
+    private static class_1792 registerItem(String name, Function<class_1792.class_1793, class_1792> factory) {
         return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("allayoverhaulmod", name),
-                item.apply(new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("allayoverhaulmod", name)))));
+                factory.apply(new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("allayoverhaulmod", name)))));
     }
 
     /**

@@ -394,8 +394,8 @@ public class AllayMixin implements ColoredAllay {
     }
 
     @Unique
-    private void makeParticles(class_7298 entity, int rgb_color_particles) {
-        entity.method_37908().method_8406(new class_2390(rgb_color_particles, 1.2F), entity.method_23317(), entity.method_23318(), entity.method_23321(), 0.2D, 0.1D, 0.1D);
+    private void makeParticles(class_7298 entity, int rgbColor) {
+        entity.method_37908().method_8406(new class_2390(rgbColor, 1.2F), entity.method_23317(), entity.method_23318(), entity.method_23321(), 0.2D, 0.1D, 0.1D);
     }
 
     /**

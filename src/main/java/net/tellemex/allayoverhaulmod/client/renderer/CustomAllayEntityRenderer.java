@@ -47,10 +47,10 @@ public class CustomAllayEntityRenderer extends class_7310 {
     }
 
     @Override
-    public void method_62371(class_7298 allayEntity, class_9996 allayEntityRenderState, float f) {
+    public void method_62371(class_7298 allayEntity, class_9996 allayEntityRenderState, float tickProgress) {
         // Base fields are filled first; the extra fields are set only when the entity implements
         // ColoredAllay.
-        super.method_62371(allayEntity, allayEntityRenderState, f);
+        super.method_62371(allayEntity, allayEntityRenderState, tickProgress);
         if (allayEntityRenderState instanceof ColoredAllayEntityRenderState coloredState && allayEntity instanceof ColoredAllay coloredAllay) {
             coloredState.hatItem = coloredAllay.getHatItem();
             coloredState.world = allayEntity.method_37908();
