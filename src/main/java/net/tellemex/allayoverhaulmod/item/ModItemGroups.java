@@ -47,7 +47,7 @@ public class ModItemGroups {
                         entries.method_45421(ModItems.WHITE_SHARD);
                         entries.method_45421(ModItems.YELLOW_SHARD);
 
-                        // add the helmets here
+                        // Hats
                         entries.method_45421(ModItems.CROWN);
                         entries.method_45421(ModItems.CRYSTAL_RING);
                         entries.method_45421(ModItems.FLOWER_RING);

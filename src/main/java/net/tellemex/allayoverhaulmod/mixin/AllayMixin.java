@@ -157,8 +157,8 @@ public class AllayMixin implements ColoredAllay {
                 transforming = false;
                 transformCooldown = 0;
 
-                // Starting requires field_5924 on the entity (see the check at 147), so removing
-                // it keeps a still-held shard from restarting the transformation at once.
+                // Starting requires field_5924 on the entity (see the start check below), so
+                // removing it keeps a still-held shard from restarting the transformation at once.
                 entity.method_6016(class_1294.field_5924);
             }
 

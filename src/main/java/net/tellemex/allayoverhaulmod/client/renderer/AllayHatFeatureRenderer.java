@@ -32,8 +32,6 @@ public class AllayHatFeatureRenderer extends class_3887<class_9996, class_7308> 
             hatItem = coloredState.hatItem;
         }
 
-        double y = -0.2;
-
         if (!hatItem.method_7960()) {
             // Push here and pop at the end keep these transforms out of later layers.
             matrices.method_22903();
