@@ -19,7 +19,7 @@ public class ModItemGroups {
      * stack of ALLAY_BOTTLE_DEFAULT on every call instead of sharing one stack.
      */
     public static final class_1761 ALLAY_OVERHAUL_GROUP = class_2378.method_10230(class_7923.field_44687,
-            class_2960.method_60655("allayoverhaulmod", "allay_overhaul"),
+            class_2960.method_60655(AllayOverhaulMod.MOD_ID, "allay_overhaul"),
             FabricItemGroup.builder().method_47320(() -> new class_1799(ModItems.ALLAY_BOTTLE_DEFAULT))
                     .method_47321(class_2561.method_43471("itemgroup.muckbossesmod.allay_overhaul"))
                     .method_47317((displayContext, entries) -> {

@@ -191,8 +191,8 @@ public class ModItems {
      * settings onto the ones it receives.
      */
     private static class_1792 registerItem(String name, Function<class_1792.class_1793, class_1792> factory) {
-        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("allayoverhaulmod", name),
-                factory.apply(new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("allayoverhaulmod", name)))));
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(AllayOverhaulMod.MOD_ID, name),
+                factory.apply(new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(AllayOverhaulMod.MOD_ID, name)))));
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.tellemex.allayoverhaulmod.client.renderer;
 
+import net.tellemex.allayoverhaulmod.AllayOverhaulMod;
 import net.tellemex.allayoverhaulmod.util.ColoredAllay;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -31,7 +32,7 @@ public class CustomAllayEntityRenderer extends class_7310 {
         if ("default".equals(color)) {
             return class_2960.method_60654("textures/entity/allay/allay.png");
         }
-        return class_2960.method_60655("allayoverhaulmod", "textures/entity/allay/allay_" + color + ".png");
+        return class_2960.method_60655(AllayOverhaulMod.MOD_ID, "textures/entity/allay/allay_" + color + ".png");
     }
 
     public ColoredAllayEntityRenderState createRenderState() {
